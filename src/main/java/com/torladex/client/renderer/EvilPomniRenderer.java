@@ -1,0 +1,28 @@
+package com.torladex.client.renderer;
+
+import com.torladex.EvilPomniEntity;
+import com.torladex.client.model.TorlaDexEntityModel;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class EvilPomniRenderer extends GeoEntityRenderer<EvilPomniEntity> {
+   private static final float MODEL_SCALE = 0.85F;
+
+   public EvilPomniRenderer(EntityRendererProvider.Context context) {
+      super(context, new TorlaDexEntityModel<>("evil_pomni", "evil_pomni", "evil_pomni"));
+   }
+
+   @Override
+   public void m_7392_(EvilPomniEntity animatable, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+      poseStack.m_85836_();
+      // Same 0.85 as MODEL_SCALE on all three axes. It is applied before super, so it covers
+      // everything super draws, and the calls before and after super must stay paired.
+      poseStack.m_85841_(0.85F, 0.85F, 0.85F);
+      super.m_7392_(animatable, entityYaw, partialTicks, poseStack, buffer, packedLight);
+      poseStack.m_85849_();
+   }
+}

@@ -1,0 +1,28 @@
+package com.torladex.client.renderer;
+
+import com.torladex.JaxEntity;
+import com.torladex.client.model.TorlaDexEntityModel;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class JaxRenderer extends GeoEntityRenderer<JaxEntity> {
+   private static final float MODEL_SCALE = 0.7F;
+
+   public JaxRenderer(EntityRendererProvider.Context context) {
+      super(context, new TorlaDexEntityModel<>("jax", "jax", "jax"));
+   }
+
+   @Override
+   public void m_7392_(JaxEntity animatable, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+      poseStack.m_85836_();
+      // Same 0.7 as MODEL_SCALE on all three axes. It is applied before super so it covers the
+      // whole draw, and the calls on either side of super stay paired.
+      poseStack.m_85841_(0.7F, 0.7F, 0.7F);
+      super.m_7392_(animatable, entityYaw, partialTicks, poseStack, buffer, packedLight);
+      poseStack.m_85849_();
+   }
+}
