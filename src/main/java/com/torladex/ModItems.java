@@ -2,6 +2,7 @@ package com.torladex;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -93,6 +94,10 @@ public class ModItems {
     public static final RegistryObject<Item> COMPUTER =
             ITEMS.register("computer", () -> new ComputerItem(ModBlocks.COMPUTER.get(), new Item.Properties()));
 
+    public static final RegistryObject<Item> VR_HEADSET =
+            ITEMS.register("vr_headset",
+                () -> new VRHeadsetItem(ModArmorMaterials.VR_HEADSET, ArmorItem.Type.HELMET, new Item.Properties()));
+
     /**
      * The tab's icon is the Kinger egg, fetched lazily. The contents are listed by hand below, so
      * a new item shows up in this tab only if a line is added for it.
@@ -116,6 +121,7 @@ public class ModItems {
                         output.m_246326_(POSSESED_POMNI_SPAWN_EGG.get());
                         output.m_246326_(JAX_SPAWN_EGG.get());
                         output.m_246326_(SPUDSYS_JAX_SPAWN_EGG.get());
+                        output.m_246326_(VR_HEADSET.get());
                         output.m_246326_(COMPUTER.get());
                     })
                     .m_257652_());
