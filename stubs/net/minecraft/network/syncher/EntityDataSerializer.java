@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, see README): only what the mod calls, kept plain.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

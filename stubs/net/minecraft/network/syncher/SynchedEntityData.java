@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, see README): only what the mod calls, kept plain.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.Entity;
+
+public class SynchedEntityData {
+    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+    public SynchedEntityData(Entity entity) {
+    }
+
+    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+        return new EntityDataAccessor<>();
+    }
+
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        this.values.put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T m_135370_(EntityDataAccessor<T> key) {
+        if (!this.values.containsKey(key)) {
+            throw new IllegalArgumentException("Synched data was read before it was defined");
+        }
+        return (T) this.values.get(key);
+    }
+
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+        this.m_135370_(key);
+        this.values.put(key, value);
+    }
+}

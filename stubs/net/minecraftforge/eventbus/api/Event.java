@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (stubs/, see README): only what the mod and its start call, kept plain.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
