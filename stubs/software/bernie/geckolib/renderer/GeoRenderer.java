@@ -14,6 +14,7 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
+import software.bernie.geckolib.util.GeckoLibUtil;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
@@ -30,10 +31,11 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         return this.getGeoModel().getTextureResource(animatable);
     }
 
-    /** Draws the posed model into the buffer; here one vertex at the pose's origin stands for it. */
+    /** Draws the posed model with the render type's texture, which must exist; one vertex at the pose's origin stands for it. */
     default void actuallyRender(PoseStack poseStack, T animatable, BakedGeoModel model, RenderType renderType,
             MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
             int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        GeckoLibUtil.readResource(renderType.texture());
         buffer.vertex(0.0F, 0.0F, 0.0F, packedLight, packedOverlay);
     }
 

@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
-import software.bernie.geckolib.util.GeckoLibUtil;
 
 /** Draws the texture's _glowmask twin over the model, glowing. */
 public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
@@ -23,7 +22,6 @@ public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer
             MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         ResourceLocation texture = this.getRenderer().getTextureLocation(animatable);
         ResourceLocation glowmask = new ResourceLocation(texture.namespace(), texture.path().replace(".png", "_glowmask.png"));
-        GeckoLibUtil.readResource(glowmask);
         RenderType glowType = RenderType.m_110488_(glowmask);
         this.getRenderer().reRender(bakedModel, poseStack, bufferSource, animatable, glowType, bufferSource.m_6299_(glowType),
                 partialTick, 15728880, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
