@@ -40,10 +40,6 @@ public class ForgeRegistry<V> {
         return this.entries.values();
     }
 
-    public V getValue(ResourceLocation id) {
-        return this.entries.get(id);
-    }
-
     public ResourceLocation getKey(V value) {
         return this.entries.entrySet().stream().filter(entry -> entry.getValue() == value).findFirst().map(Map.Entry::getKey).orElse(null);
     }

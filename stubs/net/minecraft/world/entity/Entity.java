@@ -117,15 +117,8 @@ public abstract class Entity {
         return false;
     }
 
+    /** Called by movement in the game, which the stand-in does not have. */
     protected void m_7840_(double yMovement, boolean onGround, BlockState state, BlockPos pos) {
-        if (onGround) {
-            if (this.f_19789_ > 0.0F) {
-                this.m_142535_(this.f_19789_, 1.0F, new DamageSource(null));
-            }
-            this.f_19789_ = 0.0F;
-        } else if (yMovement < 0.0D) {
-            this.f_19789_ -= (float) yMovement;
-        }
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
