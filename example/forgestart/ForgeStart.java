@@ -52,8 +52,9 @@ public final class ForgeStart {
         }
         URL modsToml = ForgeStart.class.getClassLoader().getResource("META-INF/mods.toml");
         Path modRoot = Path.of(modsToml.toURI()).getParent().getParent();
+        List<Class<?>> modClasses = scan(modRoot);
         EventBus modBus = new EventBus();
-        for (Class<?> type : scan(modRoot)) {
+        for (Class<?> type : modClasses) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null) {
                 if (!Files.readString(Path.of(modsToml.toURI())).contains("modId=\"" + mod.value() + "\"")) {
@@ -62,7 +63,7 @@ public final class ForgeStart {
                 type.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
             }
         }
-        for (Class<?> type : scan(modRoot)) {
+        for (Class<?> type : modClasses) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD && List.of(subscriber.value()).contains(Dist.CLIENT)) {
                 modBus.register(type);
