@@ -12,6 +12,7 @@ import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -59,6 +60,7 @@ public class EvilKingerEntity extends BaseKingerEntity {
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.15D, true));
         this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
     @Override

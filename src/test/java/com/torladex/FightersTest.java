@@ -23,12 +23,12 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 class FightersTest {
     @Test
-    void evilKingerIsAngryAtALiveTargetAndOneHitInFourStrikesAgainEightTicksLater() {
+    void evilKingerTargetsANearbyPlayerIsAngryAtItAndOneHitInFourStrikesAgainEightTicksLater() {
         ServerLevel level = new ServerLevel();
         EvilKingerEntity evilKinger = spawn(level, ModEntities.EVIL_KINGER, 0.0D, 0.0D);
         Player player = player(level, 1.0D, 1.0D);
-        evilKinger.setTarget(player);
         evilKinger.m_8119_();
+        assertSame(player, evilKinger.m_5448_());
         assertEquals("angry", animation(evilKinger, true));
 
         evilKinger.m_217043_().setSeed(seedRollingUnderAQuarter(false));
