@@ -141,7 +141,8 @@ public class PossesedPomniEntity extends Animal implements GeoEntity {
                 return PlayState.CONTINUE;
             }
 
-            boolean hasTarget = this.m_5448_() != null && this.m_5448_().m_6084_();
+            // The synced angry flag, since the client is not sent the target.
+            boolean hasTarget = this.isAngry();
             boolean moving = state.isMoving();
 
             // A live target takes priority over movement, so RUN plays even while standing still.

@@ -86,10 +86,14 @@ class FightersTest {
         EvilKingerEntity evilKinger = spawn(level, ModEntities.EVIL_KINGER, 0.0D, 0.0D);
         pomni.setTarget(player);
         evilKinger.setTarget(player);
+        pomni.m_8119_();
         evilKinger.m_8119_();
-        assertEquals("run", animation(pomni, false));
+        pomni.setTarget(null);
+        assertEquals("run", animation(pomni, false), "a client has the synced flag, not the target");
         assertEquals("angry", animation(evilKinger, false));
+        pomni.setTarget(player);
         player.setHealth(0.0F);
+        pomni.m_8119_();
         evilKinger.m_8119_();
         assertEquals("idle", animation(pomni, false));
         assertEquals("walk", animation(evilKinger, true));
