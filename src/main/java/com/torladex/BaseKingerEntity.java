@@ -1,5 +1,6 @@
 package com.torladex;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -146,6 +147,20 @@ public abstract class BaseKingerEntity extends Animal implements GeoEntity {
         if (!this.m_9236_().f_46443_ && this.butterflyCooldown > 0) {
             this.butterflyCooldown--;
         }
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("ButterflyCreated", this.butterflyCreated);
+        tag.m_128405_("ButterflyCooldown", this.butterflyCooldown);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.butterflyCreated = tag.m_128471_("ButterflyCreated");
+        this.butterflyCooldown = tag.m_128451_("ButterflyCooldown");
     }
 
     public boolean shouldRunAway() {

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -123,6 +124,14 @@ public abstract class Entity {
 
     public boolean m_6469_(DamageSource source, float amount) {
         return false;
+    }
+
+    /** addAdditionalSaveData: the game saves the entity with its chunk; the stand-in never does. */
+    public void m_7380_(CompoundTag tag) {
+    }
+
+    /** readAdditionalSaveData: the game loads a saved entity into a new one. */
+    public void m_7378_(CompoundTag tag) {
     }
 
     public enum RemovalReason {
