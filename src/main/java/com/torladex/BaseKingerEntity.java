@@ -60,7 +60,7 @@ public abstract class BaseKingerEntity extends Animal implements GeoEntity {
     private boolean butterflyCreated;
 
     protected BaseKingerEntity(EntityType<? extends BaseKingerEntity> entityType, Level world) {
-        super((EntityType) entityType, world);
+        super(entityType, world);
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseKingerEntity extends Animal implements GeoEntity {
 
         // The decrement sits outside the f_46443_ guard and runs on both sides. Only the fleeing
         // itself is limited to inside the guard.
-        int runAwayTicks = (Integer) this.f_19804_.m_135370_(DATA_RUN_AWAY_TICKS);
+        int runAwayTicks = this.f_19804_.m_135370_(DATA_RUN_AWAY_TICKS);
         if (runAwayTicks > 0) {
             if (!this.m_9236_().f_46443_) {
                 this.fleeFromPlayer();
@@ -164,7 +164,7 @@ public abstract class BaseKingerEntity extends Animal implements GeoEntity {
     }
 
     public boolean shouldRunAway() {
-        return (Integer) this.f_19804_.m_135370_(DATA_RUN_AWAY_TICKS) > 0;
+        return this.f_19804_.m_135370_(DATA_RUN_AWAY_TICKS) > 0;
     }
 
     public boolean canMakeButterfly() {
@@ -185,7 +185,7 @@ public abstract class BaseKingerEntity extends Animal implements GeoEntity {
         // value.
         if (this.m_9236_() instanceof ServerLevel serverLevel && ModEntities.BUTTERFLY.get() != null) {
             this.butterflyCreated = true;
-            ButterflyEntity butterfly = (ButterflyEntity) ((EntityType) ModEntities.BUTTERFLY.get()).m_20615_(serverLevel);
+            ButterflyEntity butterfly = ModEntities.BUTTERFLY.get().m_20615_(serverLevel);
 
             if (butterfly != null) {
                 // Places the butterfly 1.0 above this entity's position and copies this entity's

@@ -49,7 +49,7 @@ public class ButterflyEntity extends PathfinderMob implements GeoEntity {
     private BlockPos lightPos;
 
     public ButterflyEntity(EntityType<? extends ButterflyEntity> type, Level world) {
-        super((EntityType) type, world);
+        super(type, world);
         this.f_21342_ = new FlyingMoveControl(this, 20, true);
         // m_20242_(true) is set here and set again every tick in m_8119_.
         this.m_20242_(true);
@@ -180,7 +180,7 @@ public class ButterflyEntity extends PathfinderMob implements GeoEntity {
         if (this.m_9236_().m_46859_(newLightPos)) {
             this.m_9236_().m_7731_(
                     newLightPos,
-                    (BlockState) Blocks.f_152480_.m_49966_()
+                    Blocks.f_152480_.m_49966_()
                             .m_61124_(BlockStateProperties.f_61422_, LIGHT_LEVEL),
                     3
             );

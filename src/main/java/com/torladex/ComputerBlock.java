@@ -2,7 +2,6 @@ package com.torladex;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -22,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -46,11 +44,11 @@ public class ComputerBlock extends HorizontalDirectionalBlock implements EntityB
                         .m_60918_(SoundType.f_56743_)
                         .m_60999_()
                         .m_60913_(5.0F, 6.0F)
-                        .m_60953_(state -> (Boolean) state.m_61143_(ON) ? 15 : 0)
+                        .m_60953_(state -> state.m_61143_(ON) ? 15 : 0)
         );
         // The default state faces NORTH and is off.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.m_49965_().m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.m_49965_().m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(ON, false));
     }
 
@@ -88,14 +86,14 @@ public class ComputerBlock extends HorizontalDirectionalBlock implements EntityB
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         // FACING and ON must both be declared here, or m_61124_ with either of them throws.
-        builder.m_61104_(new Property[]{FACING, ON});
+        builder.m_61104_(FACING, ON);
     }
 
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         // FACING takes m_122424_ of the context's direction. ON keeps its default of false.
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
@@ -109,16 +107,16 @@ public class ComputerBlock extends HorizontalDirectionalBlock implements EntityB
     ) {
         if (!level.f_46443_) {
             // The state flips only inside the f_46443_ guard and is written with flag 3.
-            boolean newOn = !(Boolean) state.m_61143_(ON);
-            level.m_7731_(pos, (BlockState) state.m_61124_(ON, newOn), 3);
+            boolean newOn = !state.m_61143_(ON);
+            level.m_7731_(pos, state.m_61124_(ON, newOn), 3);
 
             if (newOn) {
                 // The same sound is used both ways at volume 0.3. Pitch is 1.2 when turning on and
                 // 0.8 when turning off.
-                level.m_5594_(null, pos, (SoundEvent) SoundEvents.f_12169_.get(),
+                level.m_5594_(null, pos, SoundEvents.f_12169_.get(),
                         SoundSource.BLOCKS, 0.3f, 1.2f);
             } else {
-                level.m_5594_(null, pos, (SoundEvent) SoundEvents.f_12169_.get(),
+                level.m_5594_(null, pos, SoundEvents.f_12169_.get(),
                         SoundSource.BLOCKS, 0.3f, 0.8f);
             }
         }

@@ -2,7 +2,6 @@ package com.torladex;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
@@ -20,7 +19,7 @@ public class ComputerBlockEntity extends BlockEntity implements GeoBlockEntity {
 
     public ComputerBlockEntity(BlockPos pos, BlockState state) {
         // ModBlockEntities.COMPUTER must be registered before any instance is built.
-        super((BlockEntityType) ModBlockEntities.COMPUTER.get(), pos, state);
+        super(ModBlockEntities.COMPUTER.get(), pos, state);
     }
 
     @Override

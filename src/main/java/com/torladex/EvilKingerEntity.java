@@ -138,12 +138,12 @@ public class EvilKingerEntity extends BaseKingerEntity {
     }
 
     private boolean isAngry() {
-        return (Boolean) this.f_19804_.m_135370_(DATA_ANGRY);
+        return this.f_19804_.m_135370_(DATA_ANGRY);
     }
 
     private void setAngry(boolean angry) {
         // Writes only on a change instead of on every tick.
-        if ((Boolean) this.f_19804_.m_135370_(DATA_ANGRY) != angry) {
+        if (this.f_19804_.m_135370_(DATA_ANGRY) != angry) {
             this.f_19804_.m_135381_(DATA_ANGRY, angry);
         }
     }

@@ -44,7 +44,7 @@ public class EvilPomniEntity extends Animal implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public EvilPomniEntity(EntityType<? extends EvilPomniEntity> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {

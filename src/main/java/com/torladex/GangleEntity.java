@@ -44,7 +44,7 @@ public class GangleEntity extends Animal implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public GangleEntity(EntityType<? extends GangleEntity> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {

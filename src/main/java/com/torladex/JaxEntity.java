@@ -44,7 +44,7 @@ public class JaxEntity extends Animal implements GeoEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public JaxEntity(EntityType<? extends JaxEntity> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {

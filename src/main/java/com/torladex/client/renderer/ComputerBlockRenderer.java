@@ -29,13 +29,13 @@ public class ComputerBlockRenderer extends GeoBlockRenderer<ComputerBlockEntity>
    }
 
    /**
-    * Both checks on ComputerBlock.ON must pass for ON_TEXTURE, and the Boolean cast is reached
-    * only after the first one passes. Any state failing either check gets OFF_TEXTURE.
+    * Both checks on ComputerBlock.ON must pass for ON_TEXTURE, and the value is read only after
+    * the first one passes. Any state failing either check gets OFF_TEXTURE.
     */
    @Override
    public ResourceLocation getTextureLocation(ComputerBlockEntity animatable) {
       BlockState state = animatable.m_58900_();
-      if (state.m_61138_(ComputerBlock.ON) && (Boolean)state.m_61143_(ComputerBlock.ON)) {
+      if (state.m_61138_(ComputerBlock.ON) && state.m_61143_(ComputerBlock.ON)) {
          return ON_TEXTURE;
       }
       return OFF_TEXTURE;
