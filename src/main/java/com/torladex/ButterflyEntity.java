@@ -72,8 +72,7 @@ public class ButterflyEntity extends PathfinderMob implements GeoEntity {
 
     @Override
     protected PathNavigation m_6037_(Level world) {
-        FlyingPathNavigation navigation = new FlyingPathNavigation(this, world);
-        return navigation;
+        return new FlyingPathNavigation(this, world);
     }
 
     @Override

@@ -136,9 +136,8 @@ public class PomniEntity extends Animal implements GeoEntity {
             // With dx=3 and dz=4, length=5, so the offset is (4.2, 5.6), exactly 7 blocks. With
             // dx=0.3 and dz=0.4, length is clamped to 1 and the offset is only (2.1, 2.8).
             double length = Math.max(1.0D, Math.sqrt(dx * dx + dz * dz));
-            double runTarget = 7.0D;
-            double targetX = this.m_20185_() + (dx / length) * runTarget;
-            double targetZ = this.m_20189_() + (dz / length) * runTarget;
+            double targetX = this.m_20185_() + (dx / length) * 7.0D;
+            double targetZ = this.m_20189_() + (dz / length) * 7.0D;
             // The target keeps the entity's current y. The 2.1 here is about twice the 1.0 given
             // to the stroll goal.
             this.m_21573_().m_26519_(targetX, this.m_20186_(), targetZ, 2.1D);

@@ -141,16 +141,13 @@ public class PossesedPomniEntity extends Animal implements GeoEntity {
                 return PlayState.CONTINUE;
             }
 
-            // The synced angry flag, since the client is not sent the target.
-            boolean hasTarget = this.isAngry();
-            boolean moving = state.isMoving();
-
-            // A live target takes priority over movement, so RUN plays even while standing still.
-            if (hasTarget) {
+            // A live target takes priority over movement, so RUN plays even while standing still. It
+            // is read from the synced angry flag, since the client is not sent the target.
+            if (this.isAngry()) {
                 return state.setAndContinue(RUN);
             }
 
-            if (moving) {
+            if (state.isMoving()) {
                 return state.setAndContinue(WALK);
             }
 

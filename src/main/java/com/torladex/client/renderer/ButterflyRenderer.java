@@ -27,7 +27,6 @@ public class ButterflyRenderer extends GeoEntityRenderer<ButterflyEntity> {
    @Override
    public void m_7392_(ButterflyEntity entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
       // Always rendered at full brightness
-      int glowLight = 15728880;
-      super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, glowLight);
+      super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, 15728880);
    }
 }

@@ -60,7 +60,6 @@ public class ComputerBlockRenderer extends GeoBlockRenderer<ComputerBlockEntity>
    ) {
       // The incoming renderType is replaced with one built from getTextureLocation on every call,
       // so the drawn texture follows the current block state rather than the caller's choice.
-      RenderType rt = RenderType.m_110452_(getTextureLocation(animatable));
-      super.actuallyRender(poseStack, animatable, model, rt, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+      super.actuallyRender(poseStack, animatable, model, RenderType.m_110452_(getTextureLocation(animatable)), bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
    }
 }
