@@ -19,9 +19,9 @@ public class EvilPomniRenderer extends GeoEntityRenderer<EvilPomniEntity> {
    @Override
    public void m_7392_(EvilPomniEntity animatable, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
       poseStack.m_85836_();
-      // Same 0.85 as MODEL_SCALE on all three axes. It is applied before super, so it covers
+      // Scales by MODEL_SCALE on all three axes. It is applied before super, so it covers
       // everything super draws, and the calls before and after super must stay paired.
-      poseStack.m_85841_(0.85F, 0.85F, 0.85F);
+      poseStack.m_85841_(MODEL_SCALE, MODEL_SCALE, MODEL_SCALE);
       super.m_7392_(animatable, entityYaw, partialTicks, poseStack, buffer, packedLight);
       poseStack.m_85849_();
    }

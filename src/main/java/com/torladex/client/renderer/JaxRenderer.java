@@ -19,9 +19,9 @@ public class JaxRenderer extends GeoEntityRenderer<JaxEntity> {
    @Override
    public void m_7392_(JaxEntity animatable, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
       poseStack.m_85836_();
-      // Same 0.7 as MODEL_SCALE on all three axes. It is applied before super so it covers the
+      // Scales by MODEL_SCALE on all three axes. It is applied before super so it covers the
       // whole draw, and the calls on either side of super stay paired.
-      poseStack.m_85841_(0.7F, 0.7F, 0.7F);
+      poseStack.m_85841_(MODEL_SCALE, MODEL_SCALE, MODEL_SCALE);
       super.m_7392_(animatable, entityYaw, partialTicks, poseStack, buffer, packedLight);
       poseStack.m_85849_();
    }

@@ -23,9 +23,9 @@ public class PossesedPomniRenderer extends GeoEntityRenderer<PossesedPomniEntity
    @Override
    public void m_7392_(PossesedPomniEntity animatable, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
       poseStack.m_85836_();
-      // Same 0.85 as MODEL_SCALE on all three axes, applied before super and paired with the call
+      // Scales by MODEL_SCALE on all three axes, applied before super and paired with the call
       // after it.
-      poseStack.m_85841_(0.85F, 0.85F, 0.85F);
+      poseStack.m_85841_(MODEL_SCALE, MODEL_SCALE, MODEL_SCALE);
       super.m_7392_(animatable, entityYaw, partialTicks, poseStack, buffer, packedLight);
       poseStack.m_85849_();
    }

@@ -21,9 +21,9 @@ public class SpudsysJaxRenderer extends GeoEntityRenderer<SpudsysJaxEntity> {
    @Override
    public void m_7392_(SpudsysJaxEntity animatable, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
       poseStack.m_85836_();
-      // Same 0.7 as MODEL_SCALE on all three axes, applied before super and paired with the call
+      // Scales by MODEL_SCALE on all three axes, applied before super and paired with the call
       // after it.
-      poseStack.m_85841_(0.7F, 0.7F, 0.7F);
+      poseStack.m_85841_(MODEL_SCALE, MODEL_SCALE, MODEL_SCALE);
       super.m_7392_(animatable, entityYaw, partialTicks, poseStack, buffer, packedLight);
       poseStack.m_85849_();
    }
