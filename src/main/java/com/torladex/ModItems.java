@@ -70,15 +70,15 @@ public class ModItems {
 
     public static final RegistryObject<Item> POMNI_SPAWN_EGG = 
         ITEMS.register("pomni_spawn_egg",
-            () -> new ForgeSpawnEggItem(ModEntities.POMNI, 0x1741A2, 0xCC0410, new net.minecraft.world.item.Item.Properties()));
+            () -> new ForgeSpawnEggItem(ModEntities.POMNI, 0x1741A2, 0xCC0410, new Item.Properties()));
 
     public static final RegistryObject<Item> EVIL_POMNI_SPAWN_EGG =
         ITEMS.register("evil_pomni_spawn_egg",
-            () -> new ForgeSpawnEggItem(ModEntities.EVIL_POMNI, 0xaf0411, 0xe8c857, new net.minecraft.world.item.Item.Properties()));
+            () -> new ForgeSpawnEggItem(ModEntities.EVIL_POMNI, 0xaf0411, 0xe8c857, new Item.Properties()));
 
     public static final RegistryObject<Item> POSSESED_POMNI_SPAWN_EGG =
             ITEMS.register("possesed_pomni_spawn_egg",
-                    () -> new ForgeSpawnEggItem(ModEntities.POSSESED_POMNI, 0x2b4070, 0x7c1a20, new net.minecraft.world.item.Item.Properties()));
+                    () -> new ForgeSpawnEggItem(ModEntities.POSSESED_POMNI, 0x2b4070, 0x7c1a20, new Item.Properties()));
 
     public static final RegistryObject<Item> JAX_SPAWN_EGG =
         ITEMS.register("jax_spawn_egg",
